@@ -11,12 +11,30 @@ import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
 /** Starts an activity the way the system would, with the given intent, up to resumed. */
-fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-    Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T {
+    val controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup()
+    controllers[controller.get()] = controller
+    return controller.get()
+}
+
+/** The user leaves the screen: it is paused, stopped and destroyed. */
+fun Activity.leave() {
+    controllers.remove(this)!!.pause().stop().destroy()
+}
+
+/** The user comes back to a screen that was only paused and stopped. */
+fun Activity.pauseAndResume() {
+    controllers[this]!!.pause().stop().restart().start().resume()
+    idle()
+}
 
 /** Asserts that [from] started [cls] last and launches that intent. */
 fun <T : Activity> next(from: Activity, cls: Class<T>): T {
