@@ -55,7 +55,8 @@ class PaletteLabActivity : AppCompatActivity() {
                 runCatching { updateBase(Color.parseColor(latest)) }
             }
         }
-        updateBase(baseColor)
+        // Opens on the last stored colour, which a colour card may have set, else the default.
+        updateBase(pref.getInt("last_color", baseColor))
         renderCollected()
     }
 
@@ -89,7 +90,7 @@ class PaletteLabActivity : AppCompatActivity() {
 
         binding.tvFormula.text =
             "[$mode] 基准 ${toHex(color)}  |  互补 ${toHex(comp)}  |  相邻 ${toHex(adjA)} ${toHex(adjB)}  |  三角 ${toHex(tri)}"
-        // Every update is saved, including the default colour shown at startup.
+        // Every update is saved, including the colour shown at startup.
         pref.edit().putInt("last_color", color).apply()
         renderCollected()
     }
