@@ -20,6 +20,7 @@ class EditorActivity : AppCompatActivity() {
     private var importedTemplateApplied = false
     private var workStateApplied = false
     private var editingWorkId = -1L
+    private var savedState: String? = null
 
     private val palette = listOf(
         Color.parseColor("#FF4D6D"),
@@ -88,6 +89,7 @@ class EditorActivity : AppCompatActivity() {
                 AppStatsStore.addSavedWork(this, filledCount, state)
             }
             AppStatsStore.clearDraft(this)
+            savedState = state
             Snackbar.make(binding.root, "作品已保存，已填充像素 $filledCount", Snackbar.LENGTH_SHORT).show()
             updateStatus()
         }
@@ -213,9 +215,10 @@ class EditorActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Every pause overwrites the draft with the current canvas, so unsaved strokes survive
-        // leaving the screen.
-        AppStatsStore.saveDraft(this, binding.pixelCanvas.exportState())
+        // A pause overwrites the draft with the current canvas, so unsaved strokes survive leaving
+        // the screen; a canvas just saved as a work is not stored again as a draft.
+        val state = binding.pixelCanvas.exportState()
+        if (state != savedState) AppStatsStore.saveDraft(this, state)
     }
 
     override fun onSupportNavigateUp(): Boolean {

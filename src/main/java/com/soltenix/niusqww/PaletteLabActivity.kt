@@ -55,12 +55,12 @@ class PaletteLabActivity : AppCompatActivity() {
                 runCatching { updateBase(Color.parseColor(latest)) }
             }
         }
-        // Opens on the last stored colour, which a colour card may have set, else the default.
-        updateBase(pref.getInt("last_color", baseColor))
+        // The default shown at startup is not saved, so the last colour stays for btnUseLastColor.
+        updateBase(baseColor, save = false)
         renderCollected()
     }
 
-    private fun updateBase(color: Int) {
+    private fun updateBase(color: Int, save: Boolean = true) {
         baseColor = color
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
@@ -90,8 +90,8 @@ class PaletteLabActivity : AppCompatActivity() {
 
         binding.tvFormula.text =
             "[$mode] 基准 ${toHex(color)}  |  互补 ${toHex(comp)}  |  相邻 ${toHex(adjA)} ${toHex(adjB)}  |  三角 ${toHex(tri)}"
-        // Every update is saved, including the colour shown at startup.
-        pref.edit().putInt("last_color", color).apply()
+        // Every later update is saved.
+        if (save) pref.edit().putInt("last_color", color).apply()
         renderCollected()
     }
 

@@ -171,11 +171,13 @@ class ToolScreensTest {
         idle()
         assertEquals("色卡数量：0", cards.text(R.id.tv_color_count))
 
-        // The lab opens on the colour the card set.
+        // The lab opens on its default and keeps the colour the card set for its last-colour button.
         main.view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_home
         idle()
         main.click(R.id.btn_go_palette)
         val lab = next(main, PaletteLabActivity::class.java)
+        assertTrue(lab.text(R.id.tv_formula).startsWith("[平衡模式] 基准 #4D96FF"))
+        lab.click(R.id.btn_use_last_color)
         assertTrue(lab.text(R.id.tv_formula).startsWith("[平衡模式] 基准 #6C5CE7"))
     }
 
