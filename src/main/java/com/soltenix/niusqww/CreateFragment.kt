@@ -43,8 +43,7 @@ class CreateFragment : Fragment() {
     private fun safeNavigate(anchor: View, intent: Intent) {
         // A failing start, such as an undeclared activity, shows a message instead of crashing the
         // app.
-        val result = runCatching { startActivity(intent) }
-        if (result.isFailure) {
+        runCatching { startActivity(intent) }.onFailure {
             Snackbar.make(anchor, "页面加载失败，请重试", Snackbar.LENGTH_SHORT).show()
         }
     }

@@ -95,7 +95,7 @@ class DraftCenterActivity : AppCompatActivity() {
         val alias = draftPrefs.getString("draft_alias", "未命名草稿") ?: ""
         binding.tvDraftMeta.text = "草稿名：$alias  ·  最近保存：$timeText"
         // The length is counted in UTF-16 chars, and a missing draft counts as 0.
-        binding.tvDraftSize.text = "草稿体积：${(draft?.length ?: 0)} 字符"
+        binding.tvDraftSize.text = "草稿体积：${draft?.length ?: 0} 字符"
         // Only the first 180 characters are shown, so a long JSON draft stays short on screen.
         binding.tvDraftPreview.text = if (exists) {
             "预览：" + draft.orEmpty().take(180)

@@ -90,7 +90,7 @@ class GalleryFragment : Fragment() {
             "星舰", "机甲", "赛车", "战机", "烟花",
             "灯笼", "汉堡", "披萨", "寿司", "奶茶"
         )
-        return names.mapIndexed { _, n -> TemplateItem(n, "") }
+        return names.map { n -> TemplateItem(n, "") }
             .take(20)
     }
 

@@ -2,7 +2,6 @@ package com.soltenix.niusqww
 
 import android.content.Context
 import android.content.SharedPreferences
-import kotlin.ranges.coerceIn
 
 /**
  * Keeps the layer settings in the private "layer_prefs" SharedPreferences file.

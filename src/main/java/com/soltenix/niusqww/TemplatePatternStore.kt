@@ -249,7 +249,7 @@ object TemplatePatternStore {
                     val w = rng.nextInt(3) + 1
                     val h = rng.nextInt(3) + 1
                     addRect(points, x, y, w, h)
-                    addRect(points, (32 - x - w).coerceAtLeast(0), y, w, h)
+                    addRect(points, (GRID_SIZE - x - w).coerceAtLeast(0), y, w, h)
                 }
                 // Plus centres fall in 13..19 on both axes, with radius 2..6, which keeps them
                 // near the middle of the grid.

@@ -24,7 +24,7 @@ class WorkRecordsAdapter(
      */
     private val formatter = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
 
-    inner class VH(private val binding: ItemWorkRecordBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+    inner class VH(private val binding: ItemWorkRecordBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AppStatsStore.WorkRecord) {
             binding.tvTitle.text = item.title
             val favMark = if (item.favorite) "★" else ""
