@@ -34,11 +34,9 @@ object AppStatsStore {
 
     fun addSavedWork(context: Context, pixelCount: Int, canvasState: String = "") {
         val p = prefs(context)
-        /**
-         * The title number is the saved-works counter plus one, so a counter of 4 gives "作品 #5".
-         * Here the counter is incremented, while delete, restore and duplicate reset it to the
-         * record count.
-         */
+        // The title number is the saved-works counter plus one, so a counter of 4 gives "作品 #5".
+        // Here the counter is incremented, while delete, restore and duplicate reset it to the
+        // record count.
         val newWorks = p.getInt(KEY_SAVED_WORKS, 0) + 1
         val record = WorkRecord(
             id = System.currentTimeMillis(),
@@ -49,10 +47,8 @@ object AppStatsStore {
         )
         val list = getWorkRecords(context).toMutableList()
         list.add(0, record)
-        /**
-         * One editor writes the counter, the last pixel count and the records together. apply()
-         * updates memory at once and writes to disk in the background.
-         */
+        // One editor writes the counter, the last pixel count and the records together. apply()
+        // updates memory at once and writes to disk in the background.
         p.edit()
             .putInt(KEY_SAVED_WORKS, newWorks)
             .putInt(KEY_LAST_PIXEL_COUNT, pixelCount)

@@ -50,10 +50,8 @@ class PixelGalleryActivity : AppCompatActivity() {
         supportActionBar?.title = "拼豆像素图库"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        /**
-         * Names double as keys for the detail screen. All three click handlers pass the name under
-         * "template_name".
-         */
+        // Names double as keys for the detail screen. All three click handlers pass the name under
+        // "template_name".
         adapter = SimpleCardAdapter(allItems.map { it.name }) { name ->
             val intent = Intent(this, TemplateDetailActivity::class.java)
             intent.putExtra("template_name", name)
@@ -88,9 +86,7 @@ class PixelGalleryActivity : AppCompatActivity() {
         })
 
         renderRecommendRows()
-        /**
-         * Runs once before any typing so the count label is filled on first display.
-         */
+        // Runs once before any typing so the count label is filled on first display.
         applyFilter()
     }
 
